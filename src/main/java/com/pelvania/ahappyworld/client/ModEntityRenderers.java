@@ -1,0 +1,44 @@
+package com.pelvania.ahappyworld.client;
+
+import com.pelvania.ahappyworld.client.renderer.UnhappyRenderer;
+import com.pelvania.ahappyworld.client.renderer.WatcherRenderer;
+import com.pelvania.ahappyworld.registry.ModEntities;
+
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+@OnlyIn(Dist.CLIENT) // Sadece client'ta çalışacak
+@Mod.EventBusSubscriber(
+        modid = "ahappyworld",
+        bus = Mod.EventBusSubscriber.Bus.MOD,
+        value = Dist.CLIENT
+)
+public class ModEntityRenderers {
+
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        // enqueueWork runs the registration on the main thread after parallel setup, once
+        // ModEntities values resolve. The raw EntityType casts drop generics so the renderer
+        // constructors fit.
+        event.enqueueWork(() -> {
+            // WATCHER Renderer Kaydı
+            EntityRenderers.m_174036_(
+                    (EntityType) ModEntities.WATCHER.get(),
+                    WatcherRenderer::new
+            );
+
+            // UNHAPPY Renderer Kaydı
+            EntityRenderers.m_174036_(
+                    (EntityType) ModEntities.UNHAPPY.get(),
+                    UnhappyRenderer::new
+            );
+
+            System.out.println("[AHappyWorld] Entity renderers registered!");
+        });
+    }
+}
