@@ -1,5 +1,9 @@
 package com.pelvania.ahappyworld.client;
 
+import com.pelvania.ahappyworld.client.renderer.ISEEYOUChaserRenderer;
+import com.pelvania.ahappyworld.client.renderer.ISEEYOUMirrorRenderer;
+import com.pelvania.ahappyworld.client.renderer.LostOneRenderer;
+import com.pelvania.ahappyworld.client.renderer.StaticColorfulBlockRenderer;
 import com.pelvania.ahappyworld.client.renderer.UnhappyRenderer;
 import com.pelvania.ahappyworld.client.renderer.WatcherRenderer;
 import com.pelvania.ahappyworld.registry.ModEntities;
@@ -36,6 +40,30 @@ public class ModEntityRenderers {
             EntityRenderers.m_174036_(
                     (EntityType) ModEntities.UNHAPPY.get(),
                     UnhappyRenderer::new
+            );
+
+            // STATIC COLORFUL BLOCK Renderer Kaydı
+            EntityRenderers.m_174036_(
+                    (EntityType) ModEntities.STATIC_COLORFUL_BLOCK.get(),
+                    StaticColorfulBlockRenderer::new
+            );
+
+            // LOST ONE Renderer Kaydı
+            EntityRenderers.m_174036_(
+                    (EntityType) ModEntities.LOST_ONE.get(),
+                    LostOneRenderer::new
+            );
+
+            // ISEEYOU CHASER Renderer Kaydı
+            EntityRenderers.m_174036_(
+                    (EntityType) ModEntities.ISEEYOU_CHASER.get(),
+                    ISEEYOUChaserRenderer::new
+            );
+
+            // ISEEYOU MIRROR Renderer Kaydı
+            EntityRenderers.m_174036_(
+                    (EntityType) ModEntities.ISEEYOU_MIRROR.get(),
+                    ISEEYOUMirrorRenderer::new
             );
 
             System.out.println("[AHappyWorld] Entity renderers registered!");

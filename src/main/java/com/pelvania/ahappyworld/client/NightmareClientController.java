@@ -6,6 +6,8 @@ public class NightmareClientController {
 
     private static boolean active = false;
     private static int ticks = 0;
+    private static int storedWidth = 0;
+    private static int storedHeight = 0;
 
     /**
      * Ignored while active. Otherwise it leaves fullscreen and shrinks the window to 854×480.
@@ -16,6 +18,10 @@ public class NightmareClientController {
             return;
 
         Minecraft mc = Minecraft.m_91087_();
+
+        // The size before the nightmare, to restore it afterwards.
+        storedWidth = mc.m_91268_().m_85443_();
+        storedHeight = mc.m_91268_().m_85444_();
 
         // FULLSCREEN KAPAT
         if (mc.f_91066_.m_231829_().m_231551_()) {
@@ -46,8 +52,8 @@ public class NightmareClientController {
             Minecraft mc = Minecraft.m_91087_();
 
             mc.m_91268_().m_166447_(
-                    mc.m_91268_().m_85443_(),
-                    mc.m_91268_().m_85444_()
+                    storedWidth,
+                    storedHeight
             );
 
             active = false;

@@ -66,6 +66,7 @@ public class NightmareOverlay {
         event.getGuiGraphics().m_280168_();
         int width = mc.m_91268_().m_85445_();
         int height = mc.m_91268_().m_85446_();
+        event.getGuiGraphics().m_280163_(NIGHTMARE_OVERLAY, 0, 0, 0, 0, width, height, width, height);
 
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, alpha);
         RenderSystem.disableBlend();

@@ -25,6 +25,7 @@ public class WatcherClientEvents {
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
 
         Minecraft mc = Minecraft.m_91087_();
         LocalPlayer player = mc.f_91074_;

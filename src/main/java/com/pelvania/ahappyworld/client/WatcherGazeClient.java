@@ -31,7 +31,7 @@ public class WatcherGazeClient {
     private static int effectTicks = 0;
 
     /**
-     * Both limits count every client tick event received, because onClientTick has no phase check.
+     * Both limits count client ticks; only the END phase is handled.
      */
     private static final int REQUIRED_STARE = 100;
     private static final int EFFECT_DURATION = 200;
@@ -42,6 +42,8 @@ public class WatcherGazeClient {
     // 1) Ana efekt döngüsü
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+
         Minecraft mc = Minecraft.m_91087_();
         // Nothing is tracked until both a player and a level exist.
         if (mc.f_91074_ == null || mc.f_91073_ == null) return;

@@ -1,5 +1,8 @@
 package com.pelvania.ahappyworld.registry;
 
+import com.pelvania.ahappyworld.entity.ISEEYOUChaserEntity;
+import com.pelvania.ahappyworld.entity.ISEEYOUMirrorEntity;
+import com.pelvania.ahappyworld.entity.LostOneEntity;
 import com.pelvania.ahappyworld.entity.StaticColorfulBlock;
 import com.pelvania.ahappyworld.entity.UnhappyEntity;
 import com.pelvania.ahappyworld.entity.WatcherEntity;
@@ -43,6 +46,27 @@ public class ModEntities {
                             .m_20699_(1.0f, 1.0f)
                             .m_20702_(10) // network tracking menzili
                             .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "static_colorful_block").toString()));
+
+    // Lost One mob
+    public static final RegistryObject<EntityType<LostOneEntity>> LOST_ONE =
+            ENTITIES.register("lost_one", () ->
+                    EntityType.Builder.m_20704_(LostOneEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.8f)
+                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "lost_one").toString()));
+
+    // ISEEYOU chaser
+    public static final RegistryObject<EntityType<ISEEYOUChaserEntity>> ISEEYOU_CHASER =
+            ENTITIES.register("iseeyou_chaser", () ->
+                    EntityType.Builder.m_20704_(ISEEYOUChaserEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.8f)
+                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "iseeyou_chaser").toString()));
+
+    // ISEEYOU mirror
+    public static final RegistryObject<EntityType<ISEEYOUMirrorEntity>> ISEEYOU_MIRROR =
+            ENTITIES.register("iseeyou_mirror", () ->
+                    EntityType.Builder.m_20704_(ISEEYOUMirrorEntity::new, MobCategory.MONSTER)
+                            .m_20699_(0.6f, 1.8f)
+                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "iseeyou_mirror").toString()));
 
     /**
      * Attach to the mod event bus exactly once.

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ModelLayers: the vanilla model layers the mod names.
+package net.minecraft.client.model.geom;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelLayers {
+    public static final ModelLayerLocation f_171162_ = new ModelLayerLocation(new ResourceLocation("player"), "main");
+
+    /** The layers the client has models for. */
+    public static final Set<ModelLayerLocation> ALL = Set.of(f_171162_);
+}

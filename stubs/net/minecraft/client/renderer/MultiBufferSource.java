@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's MultiBufferSource: a vertex buffer per render type.
+package net.minecraft.client.renderer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType type);
+
+    class BufferSource implements MultiBufferSource {
+        public final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
+
+        @Override
+        public BufferBuilder m_6299_(RenderType type) {
+            return buffers.computeIfAbsent(type, t -> new BufferBuilder());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's MeleeAttackGoal: a mob's melee attack on its target.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class MeleeAttackGoal extends Goal {
+    public MeleeAttackGoal(Mob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+    }
+}

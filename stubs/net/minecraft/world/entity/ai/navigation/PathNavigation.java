@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's PathNavigation: where a mob wants to go (paths are not computed).
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Entity;
+
+public class PathNavigation {
+    private Entity target;
+    private double speed;
+
+    public boolean m_5624_(Entity entity, double speed) {
+        this.target = entity;
+        this.speed = speed;
+        return true;
+    }
+
+    public Entity getTarget() { return target; }
+    public double getSpeed() { return speed; }
+}

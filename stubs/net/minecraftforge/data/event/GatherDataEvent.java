@@ -1,0 +1,23 @@
+// Stand-in for Forge's GatherDataEvent: posted on the mod bus when the data generator runs.
+package net.minecraftforge.data.event;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.eventbus.api.Event;
+
+public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+
+    public GatherDataEvent(DataGenerator generator) {
+        this.generator = generator;
+    }
+
+    public DataGenerator getGenerator() { return generator; }
+    public boolean includeServer() { return true; }
+
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
+        return CompletableFuture.completedFuture(new HolderLookup.Provider() { });
+    }
+}
