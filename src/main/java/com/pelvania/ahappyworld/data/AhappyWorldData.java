@@ -13,7 +13,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
  * The set collapses duplicates.
  */
 public class AhappyWorldData extends SavedData {
-    private static final String DATA_NAME = "ahappyworld_data";
+    private static final String DATA_NAME = "ahappyworld_chunks";
     private final Set<Long> spawnedChunks = new HashSet<>();
 
     public static AhappyWorldData load(CompoundTag tag) {
