@@ -68,7 +68,7 @@ public class NightmareOverlay {
         int height = mc.m_91268_().m_85446_();
         event.getGuiGraphics().m_280163_(NIGHTMARE_OVERLAY, 0, 0, 0, 0, width, height, width, height);
 
-        RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, alpha);
+        RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         RenderSystem.disableBlend();
     }
 }
