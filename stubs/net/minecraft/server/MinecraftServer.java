@@ -43,7 +43,6 @@ public class MinecraftServer implements Executor {
 
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
-    public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
     public PlayerList m_6846_() { return playerList; }
     public StructureTemplateManager m_236738_() { return structureManager; }
 

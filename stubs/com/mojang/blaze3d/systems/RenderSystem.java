@@ -16,13 +16,10 @@ public class RenderSystem {
 
     public static void enableBlend() { blend = true; }
     public static void disableBlend() { blend = false; }
-    public static boolean isBlendEnabled() { return blend; }
 
     public static void setShader(Supplier<ShaderInstance> supplier) { shader = supplier.get(); }
-    public static ShaderInstance getShader() { return shader; }
 
     public static void setShaderTexture(int unit, ResourceLocation texture) { shaderTextures.put(unit, texture); }
-    public static ResourceLocation getShaderTexture(int unit) { return shaderTextures.get(unit); }
 
     public static void setShaderColor(float r, float g, float b, float a) {
         shaderColor[0] = r;

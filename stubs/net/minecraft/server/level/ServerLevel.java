@@ -12,7 +12,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
-    private BlockPos sharedSpawn = new BlockPos(0, 64, 0);
+    private final BlockPos sharedSpawn = new BlockPos(0, 64, 0);
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionDataStorage dataStorage) {
         super(dimension, false);
@@ -26,5 +26,4 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public StructureTemplateManager m_215082_() { return server.m_236738_(); }
     public BlockPos m_220360_() { return sharedSpawn; }
-    public void setDefaultSpawnPos(BlockPos pos) { sharedSpawn = pos; }
 }

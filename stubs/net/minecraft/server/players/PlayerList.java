@@ -31,8 +31,6 @@ public class PlayerList {
         player.m_284548_().entities.remove(player);
     }
 
-    public List<ServerPlayer> getPlayers() { return players; }
-
     public void m_240416_(Component message, boolean overlay) {
         broadcast.add(message);
         players.forEach(p -> p.m_213846_(message));

@@ -85,7 +85,6 @@ public abstract class Entity {
         xRotO = xRot;
     }
 
-    public Vec3 getDeltaMovement() { return deltaMovement; }
     public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 
     public float m_20270_(Entity other) {
@@ -99,9 +98,7 @@ public abstract class Entity {
 
     public boolean isInvulnerable() { return invulnerable; }
     public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public boolean isNoGravity() { return noGravity; }
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean isSprinting() { return sprinting; }
     public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
 
     public boolean m_20092_() { return portalCooldown > 0; }

@@ -42,8 +42,6 @@ public class EntityType<T extends Entity> {
         return factory == null ? null : factory.create(this, level);
     }
 
-    public MobCategory getCategory() { return category; }
-
     @Override
     public String toString() { return id; }
 

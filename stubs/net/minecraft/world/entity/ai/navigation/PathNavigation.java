@@ -5,14 +5,11 @@ import net.minecraft.world.entity.Entity;
 
 public class PathNavigation {
     private Entity target;
-    private double speed;
 
     public boolean m_5624_(Entity entity, double speed) {
         this.target = entity;
-        this.speed = speed;
         return true;
     }
 
     public Entity getTarget() { return target; }
-    public double getSpeed() { return speed; }
 }

@@ -15,5 +15,4 @@ public class BlockEntity {
     }
 
     public void m_6596_() { changed = true; }
-    public boolean isChanged() { return changed; }
 }

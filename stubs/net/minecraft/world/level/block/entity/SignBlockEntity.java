@@ -15,7 +15,6 @@ public class SignBlockEntity extends BlockEntity {
     }
 
     public SignText m_277142_() { return frontText; }
-    public SignText getBackText() { return backText; }
 
     public boolean m_276956_(SignText text, boolean front) {
         if (front) frontText = text;
