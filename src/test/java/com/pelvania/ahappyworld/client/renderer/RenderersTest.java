@@ -85,5 +85,11 @@ class RenderersTest {
         var c = cube.get(0).color();
         assertTrue(LongStream.rangeClosed(before, after)
                 .anyMatch(t -> new Color(c.x, c.y, c.z).getRGB() == Color.HSBtoRGB(t % 3000 / 3000.0F, 1, 1)));
+        var p = cube.get(0).position(); // the corner (-2, -2, 2), lifted 2 and turned by the spin of the moment
+        assertTrue(LongStream.rangeClosed(before, after).anyMatch(t -> {
+            double spin = Math.toRadians(t % 5000 / 5000.0 * 360);
+            return Math.abs(p.y) < 1e-4 && Math.abs(p.x - 2 * (Math.sin(spin) - Math.cos(spin))) < 1e-3
+                    && Math.abs(p.z - 2 * (Math.sin(spin) + Math.cos(spin))) < 1e-3;
+        }));
     }
 }
