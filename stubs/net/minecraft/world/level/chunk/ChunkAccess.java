@@ -27,13 +27,15 @@ public class ChunkAccess implements LevelHeightAccessor {
     public int m_141937_() { return -64; }
 
     public BlockState m_6978_(BlockPos pos, BlockState state, boolean isMoving) {
-        BlockState old = getBlockState(pos);
-        blocks.put(new BlockPos(pos.m_123341_() & 15, pos.m_123342_(), pos.m_123343_() & 15), state);
-        return old;
+        BlockState old = blocks.put(local(pos), state);
+        return old != null ? old : Blocks.f_50016_.m_49966_();
     }
 
     public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(new BlockPos(pos.m_123341_() & 15, pos.m_123342_(), pos.m_123343_() & 15),
-                Blocks.f_50016_.m_49966_());
+        return blocks.getOrDefault(local(pos), Blocks.f_50016_.m_49966_());
+    }
+
+    private static BlockPos local(BlockPos pos) {
+        return new BlockPos(pos.m_123341_() & 15, pos.m_123342_(), pos.m_123343_() & 15);
     }
 }
