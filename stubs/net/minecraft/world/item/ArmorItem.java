@@ -13,8 +13,8 @@ public class ArmorItem extends Item {
 
     public ArmorMaterial getMaterial() { return material; }
     public Type getType() { return type; }
-    public int getDefense() { return material.m_266425_(type); }
-    public int getMaxDamage() { return material.m_7366_(type); }
+    public int getDefense() { return material.m_7366_(type); }
+    public int getMaxDamage() { return material.m_266425_(type); }
 
     public enum Type {
         HELMET, CHESTPLATE, LEGGINGS, BOOTS

@@ -5,10 +5,10 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface ArmorMaterial {
-    /** Armor points for the piece. */
+    /** Durability of the piece. */
     int m_266425_(ArmorItem.Type type);
 
-    /** Durability of the piece. */
+    /** Armor points for the piece. */
     int m_7366_(ArmorItem.Type type);
 
     int m_6646_();

@@ -62,13 +62,13 @@ public enum UnhappyArmorMaterial implements ArmorMaterial {
      * always get 0.
      */
     @Override
-    public int m_7366_(ArmorItem.Type type) {
+    public int m_266425_(ArmorItem.Type type) {
         // Helmet için max durability (11*15=165)
         return type == ArmorItem.Type.HELMET ? 11 * durabilityMultiplier : 0;
     }
 
     @Override
-    public int m_266425_(ArmorItem.Type type) {
+    public int m_7366_(ArmorItem.Type type) {
         return protection.getOrDefault(type, 0);
     }
 

@@ -19,9 +19,9 @@ public class UnhappyMaskItem extends ArmorItem {
     public static final ArmorMaterial UNHAPPY_MASK_MATERIAL = new ArmorMaterial() {
         // Returns 165 for every type, the same as the enum's helmet value of 11 × 15.
         @Override
-        public int m_7366_(Type type) { return 165; } // Durability
+        public int m_266425_(Type type) { return 165; } // Durability
         @Override
-        public int m_266425_(Type type) { return 4; } // Armor value
+        public int m_7366_(Type type) { return 4; } // Armor value
         @Override
         public int m_6646_() { return 10; } // Enchantability
         @Override

@@ -30,14 +30,14 @@ public class ModEntities {
             ENTITIES.register("watcher", () ->
                     EntityType.Builder.m_20704_(WatcherEntity::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.8f)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "watcher").toString()));
+                            .m_20712_(new ResourceLocation("ahappyworld", "watcher").toString()));
 
     // Unhappy mob
     public static final RegistryObject<EntityType<UnhappyEntity>> UNHAPPY =
             ENTITIES.register("unhappy", () ->
                     EntityType.Builder.m_20704_(UnhappyEntity::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.8f)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "unhappy").toString()));
+                            .m_20712_(new ResourceLocation("ahappyworld", "unhappy").toString()));
 
     // Statik renkli blok
     public static final RegistryObject<EntityType<StaticColorfulBlock>> STATIC_COLORFUL_BLOCK =
@@ -45,28 +45,28 @@ public class ModEntities {
                     EntityType.Builder.m_20704_(StaticColorfulBlock::new, MobCategory.MISC)
                             .m_20699_(1.0f, 1.0f)
                             .m_20702_(10) // network tracking menzili
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "static_colorful_block").toString()));
+                            .m_20712_(new ResourceLocation("ahappyworld", "static_colorful_block").toString()));
 
     // Lost One mob
     public static final RegistryObject<EntityType<LostOneEntity>> LOST_ONE =
             ENTITIES.register("lost_one", () ->
                     EntityType.Builder.m_20704_(LostOneEntity::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.8f)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "lost_one").toString()));
+                            .m_20712_(new ResourceLocation("ahappyworld", "lost_one").toString()));
 
     // ISEEYOU chaser
     public static final RegistryObject<EntityType<ISEEYOUChaserEntity>> ISEEYOU_CHASER =
             ENTITIES.register("iseeyou_chaser", () ->
                     EntityType.Builder.m_20704_(ISEEYOUChaserEntity::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.8f)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "iseeyou_chaser").toString()));
+                            .m_20712_(new ResourceLocation("ahappyworld", "iseeyou_chaser").toString()));
 
     // ISEEYOU mirror
     public static final RegistryObject<EntityType<ISEEYOUMirrorEntity>> ISEEYOU_MIRROR =
             ENTITIES.register("iseeyou_mirror", () ->
                     EntityType.Builder.m_20704_(ISEEYOUMirrorEntity::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.8f)
-                            .m_20712_(ResourceLocation.fromNamespaceAndPath("ahappyworld", "iseeyou_mirror").toString()));
+                            .m_20712_(new ResourceLocation("ahappyworld", "iseeyou_mirror").toString()));
 
     /**
      * Attach to the mod event bus exactly once.

@@ -237,8 +237,8 @@ class EntitiesTest {
         assertEquals(1, mask.getMaxStackSize());
         for (ArmorItem.Type type : ArmorItem.Type.values()) {
             boolean helmet = type == ArmorItem.Type.HELMET;
-            assertEquals(helmet ? 165 : 0, UnhappyArmorMaterial.UNHAPPY_MASK.m_7366_(type));
-            assertEquals(helmet ? 4 : 0, UnhappyArmorMaterial.UNHAPPY_MASK.m_266425_(type));
+            assertEquals(helmet ? 165 : 0, UnhappyArmorMaterial.UNHAPPY_MASK.m_266425_(type));
+            assertEquals(helmet ? 4 : 0, UnhappyArmorMaterial.UNHAPPY_MASK.m_7366_(type));
         }
     }
 }

@@ -11,7 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 public class ISEEYOUChaserRenderer extends MobRenderer<ISEEYOUChaserEntity, ISEEYOUModel<ISEEYOUChaserEntity>> {
 
     private static final ResourceLocation TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("ahappyworld", "textures/entity/iseeyou.png");
+            new ResourceLocation("ahappyworld", "textures/entity/iseeyou.png");
 
     public ISEEYOUChaserRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new ISEEYOUModel<>(pContext.m_174023_(ISEEYOUModel.LAYER_LOCATION)), 0.5f);

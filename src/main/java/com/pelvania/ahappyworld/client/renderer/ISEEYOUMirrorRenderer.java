@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 public class ISEEYOUMirrorRenderer extends MobRenderer<ISEEYOUMirrorEntity, ISEEYOUModel<ISEEYOUMirrorEntity>> {
 
     private static final ResourceLocation TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("ahappyworld", "textures/entity/iseeyou.png");
+            new ResourceLocation("ahappyworld", "textures/entity/iseeyou.png");
 
     public ISEEYOUMirrorRenderer(EntityRendererProvider.Context pContext) {
         // The 0.5f is the shadow radius.
