@@ -11,7 +11,6 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.dimension.LevelStem;
-import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 import net.minecraft.world.level.levelgen.carver.ConfiguredWorldCarver;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
@@ -20,7 +19,6 @@ public class Registries {
     public static final ResourceKey<Registry<DimensionType>> f_256787_ = key("dimension_type");
     public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");
     public static final ResourceKey<Registry<LevelStem>> f_256862_ = key("dimension");
-    public static final ResourceKey<Registry<NoiseGeneratorSettings>> f_256932_ = key("worldgen/noise_settings");
     public static final ResourceKey<Registry<Biome>> f_256952_ = key("worldgen/biome");
     public static final ResourceKey<Registry<PlacedFeature>> f_256988_ = key("worldgen/placed_feature");
     public static final ResourceKey<Registry<ConfiguredWorldCarver<?>>> f_257003_ = key("worldgen/configured_carver");

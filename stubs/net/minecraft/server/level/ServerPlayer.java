@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's ServerPlayer: a player on the server, its moves between levels, and its clicks.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -20,8 +16,6 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
-    /** Each effect added, as the server tells the player's client, even one removed again in the same tick. */
-    public final List<MobEffectInstance> effectsSent = new ArrayList<>();
 
     /** A player made at the level's spawn point, centred on the block. */
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
@@ -32,12 +26,6 @@ public class ServerPlayer extends Player {
     }
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-
-    @Override
-    public boolean m_7292_(MobEffectInstance effect) {
-        effectsSent.add(effect);
-        return super.m_7292_(effect);
-    }
 
     private void moveToLevel(ServerLevel level) {
         m_9236_().entities.remove(this);

@@ -2,6 +2,7 @@ package com.pelvania.ahappyworld;
 
 import com.pelvania.ahappyworld.world.ForgottenThresholdSavedData;
 import com.pelvania.ahappyworld.world.RandomStructureSpawner;
+import com.pelvania.ahappyworld.world.ThisLooksLikeOldSavedData;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -27,7 +28,7 @@ public class AHappyWorldEvents {
 
     /**
      * This flag is held only in memory. The overworld spawn therefore runs at most once per
-     * process, not once per world, until one of the reset methods clears it.
+     * process, until one of the reset methods clears it; the saved flag keeps it once per world.
      */
     private static boolean overworldStructuresSpawned = false;
 
@@ -39,10 +40,15 @@ public class AHappyWorldEvents {
         // The flag is still false on this path, so a later server start tries again.
         if (overworld == null) return;
 
+        // The saved flag keeps a world that already has its structures from getting them again.
+        ThisLooksLikeOldSavedData data = ThisLooksLikeOldSavedData.get(overworld);
+        if (data.hasSpawned()) return;
+
         System.out.println("[AHappyWorld] Server started! Spawning Overworld structures...");
 
         // Server başladığında overworld'de yapıları spawn et
         RandomStructureSpawner.spawnRandomStructure(overworld, null);
+        data.setSpawned();
 
         // The flag is set only after the spawn call returns. If the spawn throws, the next start
         // retries.
@@ -62,8 +68,7 @@ public class AHappyWorldEvents {
         // SavedData ile yapıyı daha önce spawn ettik mi kontrol et
         var data = ForgottenThresholdSavedData.get(forgottenLevel);
 
-        // This once-only guard lives in the forgotten level's saved data, so unlike the overworld
-        // flag it survives restarts.
+        // This once-only guard lives in the forgotten level's saved data, so it survives restarts.
         if (data.hasSpawned()) {
             System.out.println("[AHappyWorld] Forgotten structures already spawned, skipping.");
             return;
@@ -87,8 +92,8 @@ public class AHappyWorldEvents {
     }
 
     /**
-     * This clears the static overworld flag only. The forgotten dimension's saved flag is left as
-     * it is.
+     * This clears the static overworld flag only. The saved flags of both dimensions are left as
+     * they are.
      */
     public static void resetAllFlags() {
         overworldStructuresSpawned = false;

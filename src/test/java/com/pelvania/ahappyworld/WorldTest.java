@@ -155,6 +155,7 @@ class WorldTest {
         put(level, 4, 63, 3, Blocks.f_50069_);
 
         ChestTrapEvent.activateTrap(level, player, chest);
+        Host.tick(server, 20);
         assertTrue(player.hasEffect(MobEffects.f_19610_) && player.hasEffect(MobEffects.f_19597_));
         assertSame(SoundEvents.f_215771_, level.sounds.get(0).sound());
         assertSame(Blocks.f_50077_, block(level, chest));

@@ -65,6 +65,7 @@ public class RedEyeOverlay {
         int width = mc.m_91268_().m_85445_();
         int height = mc.m_91268_().m_85446_();
         event.getGuiGraphics().m_280163_(RED_EYE_OVERLAY, 0, 0, 0, 0, width, height, width, height);
+        RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         RenderSystem.disableBlend();
     }
 }

@@ -85,6 +85,7 @@ class ClientTest {
         assertEquals(List.of(blit("nightmare_overlay", n), blit("red_eye_overlay", r)), drawn);
         assertTrue(n >= 0.1F && n <= 0.7F && r >= 0.1F && r <= 0.9F);
         assertTrue(n != first.get(0).alpha() && r != first.get(1).alpha());
+        assertArrayEquals(new float[] {1, 1, 1, 1}, RenderSystem.getShaderColor(), "later drawing is not left tinted");
         RedEyeOverlay.stop();
         drawn = mc.renderGui().drawn;
         assertEquals(List.of(blit("nightmare_overlay", drawn.get(0).alpha())), drawn);

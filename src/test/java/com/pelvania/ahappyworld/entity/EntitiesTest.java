@@ -13,9 +13,9 @@ import com.pelvania.ahappyworld.registry.ModItems;
 import com.pelvania.ahappyworld.registry.ModSounds;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -24,7 +24,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -162,16 +162,17 @@ class EntitiesTest {
         assertFalse(WorldData.get(player.m_284548_()).isISEEYOUActive(player.m_20148_()));
         assertEquals(1, played(ModSounds.ISEEYOU_JUMPSCARE.get()));
 
+        List<MobEffect> flashes = List.of(MobEffects.f_19610_, MobEffects.f_216964_, MobEffects.f_19619_);
+        Set<MobEffect> seen = new HashSet<>();
         while (player.m_6084_() && System.nanoTime() - caught < 12_000_000_000L) {
             Thread.sleep(100);
             server.tick();
+            flashes.stream().filter(player::hasEffect).forEach(seen::add);
         }
         double seconds = (System.nanoTime() - caught) / 1e9;
         assertFalse(player.m_6084_());
         assertTrue(seconds > 9.5 && seconds < 11.5, "died after " + seconds + " s");
-        // Flashes reach the client though CorruptedEffects strips them outside the realm at the tick's end.
-        assertEquals(Set.of(MobEffects.f_19610_, MobEffects.f_216964_, MobEffects.f_19619_),
-                player.effectsSent.stream().map(MobEffectInstance::getEffect).collect(Collectors.toSet()));
+        assertEquals(Set.copyOf(flashes), seen);
     }
 
     @Test

@@ -24,7 +24,7 @@ class OverworldStructuresTest {
     }
 
     @Test
-    void serverStartPlacesTheOldStructuresOncePerProcess() {
+    void serverStartPlacesTheOldStructuresOncePerProcessAndWorld() {
         Host.load(Dist.DEDICATED_SERVER);
         List<Placement> three = List.of(new Placement(Level.f_46428_, new BlockPos(1500, 64, 500)),
                 new Placement(Level.f_46428_, new BlockPos(-750, 64, 250)),
@@ -40,6 +40,15 @@ class OverworldStructuresTest {
         // the start handler's own flag still holds for this process
         assertEquals(List.of(), placed(Host.server()));
         AHappyWorldEvents.resetOverworldSpawnFlag();
+        MinecraftServer world = Host.server();
+        assertEquals(three, placed(world));
+
+        // a saved world started again in a new process keeps its saved flag; a new world does not have it
+        RandomStructureSpawner.resetOverworldSpawned();
+        AHappyWorldEvents.resetAllFlags();
+        MinecraftServer reloaded = new MinecraftServer(world.saveAll());
+        reloaded.start();
+        assertEquals(List.of(), placed(reloaded));
         assertEquals(three, placed(Host.server()));
     }
 }

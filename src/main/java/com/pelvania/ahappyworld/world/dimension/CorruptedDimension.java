@@ -18,8 +18,6 @@ import net.minecraft.world.level.biome.FixedBiomeSource;
 import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.dimension.LevelStem;
-import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
-import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 
 /**
  * Data-generation bootstrap for the dimension type and level stem. The keys reuse those in
@@ -74,21 +72,16 @@ public class CorruptedDimension {
     }
 
     public static void bootstrapStem(BootstapContext<LevelStem> context) {
-        // Holders are looked up by key, so the corrupted biome, the dimension type and the noise
-        // settings must be registered in the same data set.
+        // Holders are looked up by key, so the corrupted biome and the dimension type must be
+        // registered in the same data set.
         HolderGetter<Biome> biomeRegistry = context.m_255420_(Registries.f_256952_);
         HolderGetter<DimensionType> dimTypes = context.m_255420_(Registries.f_256787_);
-        HolderGetter<NoiseGeneratorSettings> noiseSettings = context.m_255420_(Registries.f_256932_);
 
         Holder<Biome> corruptedBiome = biomeRegistry.m_255043_(CORRUPTED_BIOME);
         Holder<DimensionType> dimensionType = dimTypes.m_255043_(DIMENSION_TYPE_KEY);
 
-        // This stem uses NoiseBasedChunkGenerator with a single fixed biome, not
-        // CorruptedChunkGenerator.
-        NoiseBasedChunkGenerator chunkGenerator = new NoiseBasedChunkGenerator(
-                new FixedBiomeSource(corruptedBiome),
-                noiseSettings.m_255043_(NoiseGeneratorSettings.f_64432_)
-        );
+        // This stem uses CorruptedChunkGenerator with a single fixed biome.
+        CorruptedChunkGenerator chunkGenerator = new CorruptedChunkGenerator(new FixedBiomeSource(corruptedBiome));
 
         context.m_255272_(DIMENSION_KEY, new LevelStem(dimensionType, chunkGenerator));
     }

@@ -62,10 +62,6 @@ public class CorruptedEffects {
             if (player.f_19797_ % 60 == 0) {
                 addVisualCorruptionEffects(player);
             }
-        } else {
-            // Runs every tick outside the dimension and also strips these effects when they come
-            // from other sources.
-            clearCorruptionEffects(player);
         }
     }
     
@@ -170,8 +166,8 @@ public class CorruptedEffects {
     public void onPlayerChangeDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
         Player player = event.getEntity();
         
-        // The check sees the destination level, clearing effects at once instead of waiting for
-        // the next tick.
+        // The check sees the destination level, so the effects are cleared as the player arrives
+        // outside the dimension.
         if (!player.m_9236_().m_46472_().equals(ModDimensions.CORRUPTED_DIMENSION_KEY)) {
             clearCorruptionEffects(player);
         }

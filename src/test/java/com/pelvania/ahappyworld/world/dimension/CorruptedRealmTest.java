@@ -37,7 +37,6 @@ import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
 import net.minecraft.world.level.levelgen.RandomState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
@@ -95,7 +94,7 @@ class CorruptedRealmTest {
         assertEquals(0, count(p, ALL));
         drink(p);
         Host.tick(s, 20);
-        assertEquals(0, count(p, ALL));
+        assertEquals(ALL.size(), count(p, ALL), "effects from elsewhere stay outside the realm");
         assertEquals(rolled, state(p));
     }
 
@@ -222,7 +221,7 @@ class CorruptedRealmTest {
         var biome = (Biome) entries.get(CORRUPTED_BIOME);
         var stem = (LevelStem) entries.get(DIMENSION_KEY);
         assertEquals(type, stem.type().m_203334_());
-        assertEquals(biome, ((FixedBiomeSource) ((NoiseBasedChunkGenerator) stem.generator()).m_62218_()).biome().m_203334_());
+        assertEquals(biome, ((FixedBiomeSource) ((CorruptedChunkGenerator) stem.generator()).m_62218_()).biome().m_203334_());
 
         assertEquals(10, biome.mobSettings.getMobs(MobCategory.MONSTER).size());
         assertEquals(0x550000, biome.specialEffects.skyColor);
