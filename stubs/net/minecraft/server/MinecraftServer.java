@@ -17,6 +17,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 
 public class MinecraftServer implements Executor {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
@@ -52,6 +53,10 @@ public class MinecraftServer implements Executor {
 
     public void start() {
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(this));
+    }
+
+    public void stop() {
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(this));
     }
 
     public void tick() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server, its moves between levels, and its clicks.
+// Stand-in for Minecraft's ServerPlayer: a player on the server, and its moves between levels.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -12,7 +12,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
@@ -60,10 +59,5 @@ public class ServerPlayer extends Player {
         teleporter.playTeleportSound(this, origin, destination);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, origin.m_46472_(), destination.m_46472_()));
         return moved;
-    }
-
-    /** The player right-clicks a block with what it holds. */
-    public void useItemOn(BlockPos pos) {
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, pos));
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -27,8 +28,8 @@ public class AHappyWorldEvents {
             ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("ahappyworld", "forgotten_dimension"));
 
     /**
-     * This flag is held only in memory. The overworld spawn therefore runs at most once per
-     * process, until one of the reset methods clears it; the saved flag keeps it once per world.
+     * This flag is held only in memory and cleared when the server stops. The overworld spawn
+     * therefore runs at most once per server run; the saved flag keeps it once per world.
      */
     private static boolean overworldStructuresSpawned = false;
 
@@ -84,6 +85,13 @@ public class AHappyWorldEvents {
 
         // Artık spawn edildi olarak işaretle
         data.setSpawned();
+    }
+
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        // The in-memory flags belong to the world that stopped; the next world starts clear.
+        resetAllFlags();
+        RandomStructureSpawner.resetAll();
     }
 
     public static void resetOverworldSpawnFlag() {

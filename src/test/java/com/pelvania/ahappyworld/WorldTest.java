@@ -23,6 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -35,6 +36,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.WallSignBlock;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraftforge.api.distmarker.Dist;
@@ -187,6 +189,7 @@ class WorldTest {
         MutableComponent happy = line(level, player.m_20183_(), 1);
         assertEquals("HAPPY", happy.getString().trim());
         assertEquals(ChatFormatting.BLACK.getColor(), happy.getColor());
+        assertEquals(Direction.WEST, level.m_8055_(player.m_20183_()).getValue(WallSignBlock.f_58064_), "hangs on the east wall");
         put(level, 1, 64, 0, Blocks.f_50016_);
         assertFalse(HouseWatcherAI.tryDetectHouse(player), "one wall");
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, food, the messages it was sent, and Forge's player tick events.
+// Stand-in for Minecraft's Player: inventory, food, the messages it was sent, its clicks, and Forge's player tick events.
 package net.minecraft.world.entity.player;
 
 import java.nio.charset.StandardCharsets;
@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodData;
@@ -14,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
     private final String name;
@@ -45,6 +48,13 @@ public abstract class Player extends LivingEntity {
 
     @Override
     protected int getDimensionChangingDelay() { return 10; }
+
+    /** The player right-clicks a block: each hand in turn, as neither hand's item does anything here. */
+    public void useItemOn(BlockPos pos) {
+        for (InteractionHand hand : InteractionHand.values()) {
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, pos, hand));
+        }
+    }
 
     @Override
     public void m_8119_() {

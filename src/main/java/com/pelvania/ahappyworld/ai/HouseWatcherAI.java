@@ -90,12 +90,12 @@ public class HouseWatcherAI {
 
             Direction wallDir = findAdjacentWall(player, signPos);
 
-            // Without a neighbour passing m_280296_, the other block state is used, with no facing
-            // set.
+            // A wall sign faces away from the wall it hangs on. Without a neighbour passing
+            // m_280296_, the other block state is used, with no facing set.
             if (wallDir != null) {
                 player.m_284548_().m_46597_(signPos,
                         Blocks.f_50158_.m_49966_()
-                                .m_61124_(WallSignBlock.f_58064_, wallDir));
+                                .m_61124_(WallSignBlock.f_58064_, wallDir.m_122424_()));
             } else {
                 player.m_284548_().m_46597_(signPos,
                         Blocks.f_50095_.m_49966_());

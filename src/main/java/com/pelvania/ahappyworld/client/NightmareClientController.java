@@ -8,6 +8,7 @@ public class NightmareClientController {
     private static int ticks = 0;
     private static int storedWidth = 0;
     private static int storedHeight = 0;
+    private static boolean storedFullscreen = false;
 
     /**
      * Ignored while active. Otherwise it leaves fullscreen and shrinks the window to 854×480.
@@ -19,9 +20,10 @@ public class NightmareClientController {
 
         Minecraft mc = Minecraft.m_91087_();
 
-        // The size before the nightmare, to restore it afterwards.
+        // The size and fullscreen before the nightmare, to restore them afterwards.
         storedWidth = mc.m_91268_().m_85443_();
         storedHeight = mc.m_91268_().m_85444_();
+        storedFullscreen = mc.f_91066_.m_231829_().m_231551_();
 
         // FULLSCREEN KAPAT
         if (mc.f_91066_.m_231829_().m_231551_()) {
@@ -36,8 +38,8 @@ public class NightmareClientController {
     }
 
     /**
-     * Counts calls to this method, not real time. After 100 calls the window is resized from its
-     * stored dimensions and the effect ends.
+     * Counts calls to this method, not real time. After 100 calls the window gets back its
+     * stored dimensions and fullscreen, and the effect ends.
      */
     public static void tick() {
 
@@ -55,6 +57,7 @@ public class NightmareClientController {
                     storedWidth,
                     storedHeight
             );
+            mc.f_91066_.m_231829_().m_231514_(storedFullscreen);
 
             active = false;
         }

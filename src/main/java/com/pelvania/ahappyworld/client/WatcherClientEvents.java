@@ -18,7 +18,7 @@ public class WatcherClientEvents {
 
     /**
      * Counts consecutive client ticks with the crosshair on a WatcherEntity. Looking away resets
-     * it to zero.
+     * it to zero, and lets the next stare stop the music again.
      */
     private static int LOOK_TICKS = 0;
     private static boolean MUSIC_PLAYING = false;
@@ -57,6 +57,7 @@ public class WatcherClientEvents {
 
         } else {
             LOOK_TICKS = 0;
+            MUSIC_PLAYING = false;
         }
     }
 
@@ -66,6 +67,6 @@ public class WatcherClientEvents {
 
         // Normal müzikleri durdur
         mc.m_91106_().m_120386_(null, SoundSource.MUSIC);
-        MUSIC_PLAYING = false;
+        MUSIC_PLAYING = true;
     }
 }

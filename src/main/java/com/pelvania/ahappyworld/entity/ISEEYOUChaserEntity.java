@@ -86,7 +86,8 @@ public class ISEEYOUChaserEntity extends Monster {
         lifeTimer++;
         // hasGivenReward together with the discard limits the diamond to one per chase.
         if (lifeTimer >= 400 && !hasGivenReward) { // 400 tick = 20 saniye
-            targetPlayer.m_150109_().m_36054_(new ItemStack(Items.f_42415_, 1));
+            ItemStack diamond = new ItemStack(Items.f_42415_, 1);
+            if (!targetPlayer.m_150109_().m_36054_(diamond)) targetPlayer.m_19983_(diamond);
             targetPlayer.m_213846_(Component.m_237113_("\u00a7aYou escaped from ISEEYOU! +1 Diamond"));
             hasGivenReward = true;
             

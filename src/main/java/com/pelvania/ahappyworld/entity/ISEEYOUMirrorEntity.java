@@ -46,12 +46,15 @@ public class ISEEYOUMirrorEntity extends Monster {
         new Thread(() -> {
             try {
                 // Plays three times, at 0, 0.5 and 1.0 s, each at the entity's position at that
-                // moment.
+                // moment. The sound is handed to the server thread, which plays it on its next tick.
                 for (int i = 0; i < 3; i++) {
-                    m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 
-                        ModSounds.ISEEYOU_SOUND.get(), 
-                        SoundSource.HOSTILE, 1.0F, 1.0F);
-                    System.out.println("[ISEEYOUMirror] Sound played " + (i + 1) + "/3");
+                    final int count = i + 1;
+                    player.m_284548_().m_7654_().execute(() -> {
+                        m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 
+                            ModSounds.ISEEYOU_SOUND.get(), 
+                            SoundSource.HOSTILE, 1.0F, 1.0F);
+                        System.out.println("[ISEEYOUMirror] Sound played " + count + "/3");
+                    });
                     Thread.sleep(500); // Her 0.5 saniyede bir
                 }
             } catch (InterruptedException e) {}

@@ -29,7 +29,7 @@ public class UnhappyMaskItem extends ArmorItem {
         @Override
         public Ingredient m_6230_() { return Ingredient.m_43929_(new ItemLike[]{Items.f_42416_}); } // Tamir materyali
         @Override
-        public String m_6082_() { return "unhappy_mask"; } // ID
+        public String m_6082_() { return "ahappyworld:unhappy_mask"; } // ID
         @Override
         public float m_6651_() { return 0.0F; }
         @Override

@@ -19,7 +19,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 /**
  * Places fixed structure templates at hard-coded positions, once per point. Progress lives only in
  * static fields, so it starts empty whenever the class loads, is shared by every level, and is not
- * written to any save.
+ * written to any save. AHappyWorldEvents clears it when the server stops.
  */
 public class RandomStructureSpawner {
     private static final RandomSource random = RandomSource.m_216327_();

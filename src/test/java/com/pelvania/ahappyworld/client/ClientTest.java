@@ -107,6 +107,7 @@ class ClientTest {
         assertEquals(List.of(854, 480), List.of(window.m_85443_(), window.m_85444_()));
         NightmareClientController.tick();
         assertEquals(List.of(1920, 1080), List.of(window.m_85443_(), window.m_85444_()));
+        assertTrue(mc.f_91066_.m_231829_().m_231551_() && window.m_85440_(), "fullscreen again");
     }
 
     @Test

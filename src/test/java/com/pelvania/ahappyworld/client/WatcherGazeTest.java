@@ -77,5 +77,10 @@ class WatcherGazeTest {
         assertEquals(List.of(), mc.m_91106_().stopped);
         stare(-90, 1);
         assertEquals(List.of(SoundSource.MUSIC), mc.m_91106_().stopped);
+        stare(-90, 50);
+        assertEquals(List.of(SoundSource.MUSIC), mc.m_91106_().stopped, "once a stare");
+        stare(0, 1);
+        stare(-90, 100);
+        assertEquals(List.of(SoundSource.MUSIC, SoundSource.MUSIC), mc.m_91106_().stopped);
     }
 }

@@ -206,9 +206,11 @@ class EntitiesTest {
         server.tick();
         assertAt(-4.5, 0.5, mirror);
         Thread.sleep(1600);
+        assertEquals(0, played(ModSounds.ISEEYOU_SOUND.get()), "played on the server's tick");
+        server.tick();
         assertEquals(3, played(ModSounds.ISEEYOU_SOUND.get()));
 
-        Host.tick(server, 98);
+        Host.tick(server, 97);
         assertFalse(mirror.isRemoved());
         server.tick();
         assertTrue(mirror.isRemoved());

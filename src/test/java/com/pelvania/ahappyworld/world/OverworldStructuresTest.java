@@ -3,7 +3,6 @@ package com.pelvania.ahappyworld.world;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.pelvania.ahappyworld.AHappyWorldEvents;
 import com.pelvania.ahappyworld.Host;
 
 import java.util.List;
@@ -24,31 +23,24 @@ class OverworldStructuresTest {
     }
 
     @Test
-    void serverStartPlacesTheOldStructuresOncePerProcessAndWorld() {
+    void serverStartPlacesTheOldStructuresOncePerWorld() {
         Host.load(Dist.DEDICATED_SERVER);
         List<Placement> three = List.of(new Placement(Level.f_46428_, new BlockPos(1500, 64, 500)),
                 new Placement(Level.f_46428_, new BlockPos(-750, 64, 250)),
                 new Placement(Level.f_46428_, new BlockPos(1000, 64, -250)));
 
-        assertEquals(three, placed(Host.server()));
+        MinecraftServer first = Host.server();
+        assertEquals(three, placed(first));
         assertEquals(3, RandomStructureSpawner.getOverworldSpawnedCount());
         assertTrue(RandomStructureSpawner.isOverworldStructureSpawned(2));
-        assertEquals(List.of(), placed(Host.server()));
 
-        RandomStructureSpawner.resetOverworldSpawned();
-        assertEquals(0, RandomStructureSpawner.getOverworldSpawnedCount());
-        // the start handler's own flag still holds for this process
-        assertEquals(List.of(), placed(Host.server()));
-        AHappyWorldEvents.resetOverworldSpawnFlag();
+        // a second world opened in the same process gets its own; a saved world loaded again gets none
+        first.stop();
         MinecraftServer world = Host.server();
         assertEquals(three, placed(world));
-
-        // a saved world started again in a new process keeps its saved flag; a new world does not have it
-        RandomStructureSpawner.resetOverworldSpawned();
-        AHappyWorldEvents.resetAllFlags();
+        world.stop();
         MinecraftServer reloaded = new MinecraftServer(world.saveAll());
         reloaded.start();
         assertEquals(List.of(), placed(reloaded));
-        assertEquals(three, placed(Host.server()));
     }
 }

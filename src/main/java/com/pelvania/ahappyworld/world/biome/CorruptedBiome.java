@@ -45,7 +45,8 @@ public class CorruptedBiome {
         // Weight 100 like the first six entries, but its groups stop at 5.
         spawnSettings.m_48376_(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(EntityType.f_20509_, 100, 1, 5));
         
-        spawnSettings.m_48368_(1.0F);
+        // The biome codec takes this chance below 1, so 0.9999999 is the highest it encodes.
+        spawnSettings.m_48368_(0.9999999F);
 
         // Features added below resolve through these two getters, so both must come from the
         // registries being bootstrapped.

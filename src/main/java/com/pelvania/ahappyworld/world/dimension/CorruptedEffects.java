@@ -28,7 +28,8 @@ public class CorruptedEffects {
             return;
         }
         
-        if (event.player == null) {
+        // The server alone rolls; the client's copy of the player learns the results from it.
+        if (event.player == null || event.player.m_9236_().f_46443_) {
             return;
         }
         

@@ -18,6 +18,8 @@ import java.util.stream.IntStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.server.MinecraftServer;
@@ -27,6 +29,8 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ChunkPos;
@@ -57,11 +61,11 @@ class CorruptedRealmTest {
         return p;
     }
 
-    private static long count(ServerPlayer p, List<MobEffect> effects) {
+    private static long count(Player p, List<MobEffect> effects) {
         return effects.stream().filter(p::hasEffect).count();
     }
 
-    private static String state(ServerPlayer p) {
+    private static String state(Player p) {
         return p.m_21223_() + "/" + p.m_36324_().getFoodLevel();
     }
 
@@ -96,6 +100,12 @@ class CorruptedRealmTest {
         Host.tick(s, 20);
         assertEquals(ALL.size(), count(p, ALL), "effects from elsewhere stay outside the realm");
         assertEquals(rolled, state(p));
+
+        var client = new ClientLevel(ModDimensions.CORRUPTED_DIMENSION_KEY);
+        var dev = new LocalPlayer(client, "Dev");
+        client.m_7967_(dev);
+        for (int t = 0; t < 120; t++) client.tick();
+        assertEquals("20.0/20 0", state(dev) + " " + count(dev, ALL), "the server alone rolls");
     }
 
     @Test
@@ -126,7 +136,7 @@ class CorruptedRealmTest {
         assertEquals("[" + f_42415_ + "]", new ItemStack(f_42415_).getTooltipLines(Host.join(s, "Alex")).toString());
     }
 
-    private static void clicks(ServerPlayer p, Item main, Item off, Item result, int percent, String message, int n) {
+    private static void clicks(Player p, Item main, Item off, Item result, int percent, String message, int n) {
         var inv = p.m_150109_();
         int made = 0;
         for (int i = 0; i < n; i++) {
@@ -154,6 +164,14 @@ class CorruptedRealmTest {
         clicks(p, f_42594_, f_42448_, f_42418_, 50, "Cobblestone and lava created Netherite! Reality is broken!", 5000);
         clicks(p, f_42647_, f_42594_, f_41959_, 25, "Wood + Stone = DIAMOND BLOCK? The corruption is getting worse!", 5000);
         clicks(Host.join(s, "Alex"), f_42276_, null, f_42396_, 0, null, 100);
+        clicks(new LocalPlayer(new ClientLevel(ModDimensions.CORRUPTED_DIMENSION_KEY), "Dev"), f_42276_, null, f_42396_, 0, null, 100);
+
+        var inv = p.m_150109_();
+        inv.items.replaceAll(x -> new ItemStack(f_42594_, 64));
+        inv.items.set(inv.selected, new ItemStack(f_42276_));
+        while (!p.m_21205_().isEmpty()) p.useItemOn(new BlockPos(0, 79, 0));
+        var dropped = p.m_9236_().entities.stream().filter(ItemEntity.class::isInstance).toList();
+        assertEquals(List.of(f_42396_), dropped.stream().map(e -> ((ItemEntity) e).getItem().m_41720_()).toList(), "a full inventory drops the reward");
     }
 
     @Test
