@@ -78,9 +78,6 @@ public class AHappyWorldEvents {
         System.out.println("[AHappyWorld] Player entered Forgotten Dimension! Spawning structures...");
 
         // İlk girişte forgotten dimension'da yapıları spawn et
-        // The saved flag above decides, so the spawner's in-memory flag from another world of this process is
-        // cleared first.
-        RandomStructureSpawner.resetForgottenSpawned();
         RandomStructureSpawner.spawnRandomStructure(forgottenLevel, player);
 
         // Artık spawn edildi olarak işaretle

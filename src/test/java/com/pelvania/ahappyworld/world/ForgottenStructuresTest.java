@@ -35,10 +35,12 @@ class ForgottenStructuresTest {
         assertEquals(three, enter(world, steve));
         assertEquals(three, enter(world, steve));
 
+        world.stop();
         MinecraftServer reloaded = new MinecraftServer(world.saveAll(), Host.FORGOTTEN);
         reloaded.start();
         assertEquals(List.of(), enter(reloaded, Host.join(reloaded, "Steve")));
 
+        reloaded.stop();
         MinecraftServer otherWorld = Host.server();
         assertEquals(three, enter(otherWorld, Host.join(otherWorld, "Alex")));
     }
