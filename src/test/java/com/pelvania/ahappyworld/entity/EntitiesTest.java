@@ -201,16 +201,15 @@ class EntitiesTest {
         mirror.spawnAsMirror(player);
         player.m_9236_().m_7967_(mirror);
         assertAt(0.5, 5.5, mirror);
+        Thread.sleep(1600);
+        assertEquals(0, played(ModSounds.ISEEYOU_SOUND.get()), "played on the server's tick");
 
         player.m_146922_(90);
         server.tick();
         assertAt(-4.5, 0.5, mirror);
-        Thread.sleep(1600);
-        assertEquals(0, played(ModSounds.ISEEYOU_SOUND.get()), "played on the server's tick");
-        server.tick();
         assertEquals(3, played(ModSounds.ISEEYOU_SOUND.get()));
 
-        Host.tick(server, 97);
+        Host.tick(server, 98);
         assertFalse(mirror.isRemoved());
         server.tick();
         assertTrue(mirror.isRemoved());
