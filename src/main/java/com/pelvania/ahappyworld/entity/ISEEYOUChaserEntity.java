@@ -37,9 +37,9 @@ public class ISEEYOUChaserEntity extends Monster {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
-                .m_22268_(Attributes.f_22276_, 5000.0)  // Ã‡ok dayanÄ±klÄ±
-                .m_22268_(Attributes.f_22281_, 5000.0)  // Ã–lÃ¼mcÃ¼l
-                .m_22268_(Attributes.f_22279_, 0.4)  // HÄ±zlÄ±
+                .m_22268_(Attributes.f_22276_, 5000.0)  // Çok dayanıklı
+                .m_22268_(Attributes.f_22281_, 5000.0)  // Ölümcül
+                .m_22268_(Attributes.f_22279_, 0.4)  // Hızlı
                 .m_22268_(Attributes.f_22277_, 64.0);
     }
 
@@ -49,14 +49,14 @@ public class ISEEYOUChaserEntity extends Monster {
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, true));  // MeleeAttackGoal ekle
     }
 
-    // Oyuncunun arkasÄ±nda spawn et
+    // Oyuncunun arkasında spawn et
     public void spawnAsChaser(ServerPlayer player) {
         this.targetPlayer = player;
         this.killed = false;
         this.hasGivenReward = false;
         this.lifeTimer = 0;
 
-        // Oyuncunun arkasÄ±na spawn
+        // Oyuncunun arkasına spawn
         Vec3 behindPos = player.m_20154_().m_82490_(-20.0); // 20 block arkada
         // Only x and z of the scaled vector are used, and y comes from the player. A flat unit
         // vector gives exactly 20 blocks; any vertical part is dropped, which shortens the offset.
@@ -80,9 +80,9 @@ public class ISEEYOUChaserEntity extends Monster {
         }
 
         // After a catch the entity stays idle, with no timer, no pursuit and no second catch.
-        if (killed) return; // Ã–ldÃ¼rdÃ¼kten sonra bekle
+        if (killed) return; // Öldürdükten sonra bekle
 
-        // 20 saniye sonra Ã¶dÃ¼lle kaybol
+        // 20 saniye sonra ödülle kaybol
         lifeTimer++;
         // hasGivenReward together with the discard limits the diamond to one per chase.
         if (lifeTimer >= 400 && !hasGivenReward) { // 400 tick = 20 saniye
@@ -101,14 +101,14 @@ public class ISEEYOUChaserEntity extends Monster {
 
         // Oyuncuyu takip et
         this.m_6710_(targetPlayer);
-        this.m_21573_().m_5624_(targetPlayer, 1.2D); // HÄ±zlÄ± koÅŸ
+        this.m_21573_().m_5624_(targetPlayer, 1.2D); // Hızlı koş
         this.m_21563_().m_24960_(targetPlayer, 30.0F, 30.0F);
 
         // These are reapplied every tick, not set once at spawn.
         this.m_20242_(false);
         this.f_19794_ = false;
 
-        // Oyuncuya yakalanÄ±nca Ã¶ldÃ¼r
+        // Oyuncuya yakalanınca öldür
         double distance = this.m_20270_(targetPlayer);
         // The range check runs after the pursuit step, so a catch can happen in the same tick the
         // entity closes in.
@@ -123,7 +123,7 @@ public class ISEEYOUChaserEntity extends Monster {
 
         System.out.println("[ISEEYOUChaser] ========== CAUGHT PLAYER! ==========");
 
-        // DÃ¼ÅŸmanÄ±n sesi
+        // Düşmanın sesi
         m_9236_().m_6263_(null, 
             targetPlayer.m_20185_(), 
             targetPlayer.m_20186_(), 
@@ -132,7 +132,7 @@ public class ISEEYOUChaserEntity extends Monster {
             SoundSource.HOSTILE, 
             3.0F, 1.0F);
 
-        // YanÄ±p sÃ¶nme efekti - titrek ve karanlÄ±k
+        // Yanıp sönme efekti - titrek ve karanlık
         for (int i = 0; i < 20; i++) {
             // Twenty flashes spaced 500 ms apart, from 0 to 9.5 s. Odd indices apply one effect
             // and even ones two, each lasting 10 ticks, about one spacing.
@@ -156,7 +156,7 @@ public class ISEEYOUChaserEntity extends Monster {
             }).start();
         }
 
-        // 10 saniye sonra Ã¶ldÃ¼r
+        // 10 saniye sonra öldür
         new Thread(() -> {
             try {
                 // 10000 ms lands after the last flash at 9500 ms.
@@ -175,7 +175,7 @@ public class ISEEYOUChaserEntity extends Monster {
         WorldData wd = WorldData.get(targetPlayer.m_284548_());
         wd.setISEEYOUActive(targetPlayer.m_20148_(), false);
 
-        this.m_146870_(); // DÃ¼ÅŸman kaybolsun
+        this.m_146870_(); // Düşman kaybolsun
     }
 
     @Override

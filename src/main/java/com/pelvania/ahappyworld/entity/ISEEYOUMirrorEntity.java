@@ -34,15 +34,15 @@ public class ISEEYOUMirrorEntity extends Monster {
         this.targetPlayer = player;
         this.mirrorTimer = 0;
         
-        // Oyuncunun karÅŸÄ±sÄ±na Ä±ÅŸÄ±nla
+        // Oyuncunun karşısına ışınla
         Vec3 lookVec = player.m_20154_();
         // The offset is 5 times the x and z of the look vector, at the player's height. A flat
         // unit vector gives 5 blocks.
-        Vec3 spawnPos = player.m_20182_().m_82520_(lookVec.f_82479_ * 5, 0, lookVec.f_82481_ * 5); // 5 block Ã¶nÃ¼nde
+        Vec3 spawnPos = player.m_20182_().m_82520_(lookVec.f_82479_ * 5, 0, lookVec.f_82481_ * 5); // 5 block önünde
         
         this.m_6034_(spawnPos.f_82479_, player.m_20186_(), spawnPos.f_82481_);
         
-        // Sesi 3 kere Ã§al
+        // Sesi 3 kere çal
         new Thread(() -> {
             try {
                 // Plays three times, at 0, 0.5 and 1.0 s, each at the entity's position at that
@@ -84,7 +84,7 @@ public class ISEEYOUMirrorEntity extends Monster {
             return;
         }
         
-        // Sabit kal ama hep oyuncunun karÅŸÄ±sÄ±nda
+        // Sabit kal ama hep oyuncunun karşısında
         Vec3 lookVec = targetPlayer.m_20154_();
         // Recomputed every tick, so the mirror follows the player's turning instead of staying
         // where it spawned.

@@ -22,8 +22,8 @@ public class LostOneEntity extends Monster {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
-                .m_22268_(Attributes.f_22276_, 100.0)  // Ã‡ok dayanÄ±klÄ±
-                .m_22268_(Attributes.f_22281_, 15.0)  // GÃ¼Ã§lÃ¼
+                .m_22268_(Attributes.f_22276_, 100.0)  // Çok dayanıklı
+                .m_22268_(Attributes.f_22281_, 15.0)  // Güçlü
                 .m_22268_(Attributes.f_22279_, 0.35)
                 .m_22268_(Attributes.f_22277_, 64.0);
     }
@@ -32,7 +32,7 @@ public class LostOneEntity extends Monster {
     protected void m_8099_() {
         // The player target goes into f_21346_, and the movement goals go into f_21345_.
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
-        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, true));  // Oyuncuya doÄŸru koÅŸ
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, true));  // Oyuncuya doğru koş
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 0.8D));
         this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
     }

@@ -22,7 +22,7 @@ public class StaticColorfulBlock extends Mob {
      */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        // Ã–dÃ¼lmezlik
+        // Ödülmezlik
         return false;
     }
 
@@ -44,7 +44,7 @@ public class StaticColorfulBlock extends Mob {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // Renk efektini saÄŸlamak iÃ§in dÃ¶nsÃ¼n
+        // Renk efektini sağlamak için dönsün
         this.m_146922_(this.m_146908_() + 30.0F);
         if (this.m_146908_() > 360.0F) {
             this.m_146922_(this.m_146908_() - 360.0F);
