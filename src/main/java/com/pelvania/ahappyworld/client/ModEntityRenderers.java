@@ -9,7 +9,6 @@ import com.pelvania.ahappyworld.client.renderer.WatcherRenderer;
 import com.pelvania.ahappyworld.registry.ModEntities;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -27,42 +26,41 @@ public class ModEntityRenderers {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         // enqueueWork runs the registration on the main thread after parallel setup, once
-        // ModEntities values resolve. The raw EntityType casts drop generics so the renderer
-        // constructors fit.
+        // ModEntities values resolve.
         event.enqueueWork(() -> {
             // WATCHER Renderer Kaydı
             EntityRenderers.m_174036_(
-                    (EntityType) ModEntities.WATCHER.get(),
+                    ModEntities.WATCHER.get(),
                     WatcherRenderer::new
             );
 
             // UNHAPPY Renderer Kaydı
             EntityRenderers.m_174036_(
-                    (EntityType) ModEntities.UNHAPPY.get(),
+                    ModEntities.UNHAPPY.get(),
                     UnhappyRenderer::new
             );
 
             // STATIC COLORFUL BLOCK Renderer Kaydı
             EntityRenderers.m_174036_(
-                    (EntityType) ModEntities.STATIC_COLORFUL_BLOCK.get(),
+                    ModEntities.STATIC_COLORFUL_BLOCK.get(),
                     StaticColorfulBlockRenderer::new
             );
 
             // LOST ONE Renderer Kaydı
             EntityRenderers.m_174036_(
-                    (EntityType) ModEntities.LOST_ONE.get(),
+                    ModEntities.LOST_ONE.get(),
                     LostOneRenderer::new
             );
 
             // ISEEYOU CHASER Renderer Kaydı
             EntityRenderers.m_174036_(
-                    (EntityType) ModEntities.ISEEYOU_CHASER.get(),
+                    ModEntities.ISEEYOU_CHASER.get(),
                     ISEEYOUChaserRenderer::new
             );
 
             // ISEEYOU MIRROR Renderer Kaydı
             EntityRenderers.m_174036_(
-                    (EntityType) ModEntities.ISEEYOU_MIRROR.get(),
+                    ModEntities.ISEEYOU_MIRROR.get(),
                     ISEEYOUMirrorRenderer::new
             );
 
