@@ -7,7 +7,6 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * This item is built from its own anonymous material below, not from the UnhappyArmorMaterial
@@ -27,7 +26,7 @@ public class UnhappyMaskItem extends ArmorItem {
         @Override
         public SoundEvent m_7344_() { return SoundEvents.f_11677_; }
         @Override
-        public Ingredient m_6230_() { return Ingredient.m_43929_(new ItemLike[]{Items.f_42416_}); } // Tamir materyali
+        public Ingredient m_6230_() { return Ingredient.m_43929_(Items.f_42416_); } // Tamir materyali
         @Override
         public String m_6082_() { return "ahappyworld:unhappy_mask"; } // ID
         @Override
