@@ -88,7 +88,7 @@ public enum UnhappyArmorMaterial implements ArmorMaterial {
     }
 
     /**
-     * This name is namespaced, unlike "unhappy_mask" in the material inside UnhappyMaskItem.
+     * The same namespaced name as the material inside UnhappyMaskItem.
      */
     @Override
     public String m_6082_() {
