@@ -54,7 +54,6 @@ public class NightmareOverlay {
         }
 
         // Pulsing efekt
-        float remaining = (endTime - System.currentTimeMillis()) / 1000f;
         // Alpha swings between 0.1 and 0.7 with a period of about 785 ms (2π / 0.008).
         alpha = (float) (0.4 + 0.3 * Math.sin(System.currentTimeMillis() * 0.008));
 

@@ -14,7 +14,6 @@ import net.minecraft.world.level.Level;
  * blocks.
  */
 public class WatcherEntity extends Monster {
-    private Player targetPlayer = null;
 
     public WatcherEntity(EntityType<? extends Monster> entityType, Level level) {
         super(entityType, level);
@@ -40,7 +39,6 @@ public class WatcherEntity extends Monster {
             // Flavor: Fix head to look at player when nearby
             Player nearest = this.m_9236_().m_45930_(this, 32.0);
             if (nearest != null) {
-                targetPlayer = nearest;
                 this.m_21563_().m_24960_(nearest, 90.0F, 90.0F);
                 
                 // Rotate body to face player

@@ -31,7 +31,6 @@ import net.minecraft.world.level.levelgen.blending.Blender;
  * The carving, decoration and structure hooks are empty overrides.
  */
 public class CorruptedChunkGenerator extends ChunkGenerator {
-    private static final Random random = new Random();
     /**
      * Only the biome source is serialized, since it is the only constructor argument.
      */
