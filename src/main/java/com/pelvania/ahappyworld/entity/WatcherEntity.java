@@ -44,9 +44,9 @@ public class WatcherEntity extends Monster {
                 // Rotate body to face player
                 double dx = nearest.m_20185_() - this.m_20185_();
                 double dz = nearest.m_20189_() - this.m_20189_();
-                // atan2 gives radians and the constant is 180/pi. For example, a player due +x (dx
-                // 1, dz 0) gives 0 - 90 = -90, and a player due +z gives 90 - 90 = 0.
-                float targetYaw = (float) (Math.atan2(dz, dx) * 57.29577951308232D) - 90.0F;
+                // For example, a player due +x (dx 1, dz 0) gives 0 - 90 = -90, and a player due +z
+                // gives 90 - 90 = 0.
+                float targetYaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
                 this.m_146922_(targetYaw);
                 // Writing the same yaw into all four fields keeps them equal after each tick.
                 this.f_20883_ = targetYaw;
