@@ -36,7 +36,7 @@ public class WatcherEntity extends Monster {
     public void m_8119_() {
         super.m_8119_();
         if (!this.m_9236_().f_46443_) {
-            // Flavor: Fix head to look at player when nearby
+            // Fix head to look at player when nearby
             Player nearest = this.m_9236_().m_45930_(this, 32.0);
             if (nearest != null) {
                 this.m_21563_().m_24960_(nearest, 90.0F, 90.0F);
