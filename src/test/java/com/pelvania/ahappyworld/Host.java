@@ -2,6 +2,7 @@ package com.pelvania.ahappyworld;
 
 import com.pelvania.ahappyworld.registry.ModDimensions;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -45,5 +46,9 @@ public final class Host {
 
     public static void tick(MinecraftServer server, int ticks) {
         for (int i = 0; i < ticks; i++) server.tick();
+    }
+
+    public static void tick(Minecraft client, int ticks) {
+        for (int i = 0; i < ticks; i++) client.tick();
     }
 }

@@ -28,28 +28,24 @@ public class BlackoutTest {
         hudPasses++;
     }
 
-    private static void tick(Minecraft mc, int ticks) {
-        for (int i = 0; i < ticks; i++) mc.tick();
-    }
-
     @Test
     void ticks1000To1099BlackOutTheHudWithTheRedEye() {
         Minecraft mc = new Minecraft(854, 480);
         Host.load(Dist.CLIENT);
         MinecraftForge.EVENT_BUS.register(BlackoutTest.class);
-        tick(mc, 500); // no player yet
+        Host.tick(mc, 500); // no player yet
         mc.f_91073_ = new ClientLevel(Level.f_46428_);
         mc.f_91074_ = new LocalPlayer(mc.f_91073_, "Dev");
         var blackout = List.of(new Drawn("fill", null, null, 0, 0, 427, 240, 0xFF000000, 1.0F),
                 new Drawn("blit", new ResourceLocation("ahappyworld", "textures/gui/red_eye.png"), null, 153, 60, 120, 120,
                         0xFFFFFF, 1.0F));
 
-        tick(mc, 999);
+        Host.tick(mc, 999);
         assertEquals(List.of(), mc.renderGui().drawn);
         assertEquals(1, hudPasses);
         mc.tick();
         assertEquals(blackout, mc.renderGui().drawn);
-        tick(mc, 99);
+        Host.tick(mc, 99);
         assertEquals(blackout, mc.renderGui().drawn);
         assertEquals(1, hudPasses);
         mc.tick();

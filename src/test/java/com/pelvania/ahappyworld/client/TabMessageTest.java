@@ -26,7 +26,7 @@ class TabMessageTest {
         mc.f_91074_ = new LocalPlayer(mc.f_91073_, "Dev");
         String text = "This shortcut has been disabled by an unknown entity.";
 
-        for (int i = 0; i < 5999; i++) mc.tick();
+        Host.tick(mc, 5999);
         mc.keyPress(GLFW.GLFW_KEY_TAB, GLFW.GLFW_PRESS);
         assertEquals(List.of(), mc.renderGui().drawn);
         mc.tick();

@@ -45,7 +45,7 @@ class WatcherGazeTest {
 
     private void stare(float yaw, int ticks) {
         player.m_146922_(yaw);
-        for (int i = 0; i < ticks; i++) mc.tick();
+        Host.tick(mc, ticks);
     }
 
     @Test

@@ -19,7 +19,7 @@ class WindowTitleTest {
         Window window = mc.m_91268_();
         String title = window.getTitle(), multiplayer = "Minecraft* Forge 1.20.1 - Multiplayer";
 
-        for (int i = 0; i < 5999; i++) mc.tick();
+        Host.tick(mc, 5999);
         assertEquals(title, window.getTitle());
         mc.tick();
         assertEquals(multiplayer, window.getTitle());
